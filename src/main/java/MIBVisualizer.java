@@ -154,6 +154,12 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 		vis = super.wt.createAudioVisualizer("audio", player, 24, 0);
 		
 		ad = new MIBVisualizerAd(super.wt, getCamera(), adfile);
+		new MIBVisualizerInventory(this);
+	}
+
+	public void endGame() {
+		super.endGame();
+		ad.end();
 	}
 
 	public void startGame() {

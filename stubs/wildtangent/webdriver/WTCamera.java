@@ -1,8 +1,11 @@
 // Stand-in for the WildTangent Web Driver engine: a camera holds its view rect and drops.
 package wildtangent.webdriver;
 
+import java.util.Vector;
+
 public class WTCamera extends WTContainer {
 	public int[] viewRect;
+	public Vector drops = new Vector();
 
 	WTCamera(WT creator) {
 		super(creator);
@@ -10,7 +13,9 @@ public class WTCamera extends WTContainer {
 	}
 
 	public WTDrop addDrop(WTBitmap bitmap, boolean b) {
-		return new WTDrop(bitmap.width, bitmap.height);
+		WTDrop drop = new WTDrop(bitmap.width, bitmap.height);
+		drops.addElement(drop);
+		return drop;
 	}
 
 	public void setViewRect(int x, int y, int w, int h) {

@@ -62,7 +62,7 @@ public class MIBVisualizerAppletTest {
 
 	// a page folder of the test's own: web's images and the files given as name, text pairs
 	static String folder(String... files) throws Exception {
-		Path dir = Files.createTempDirectory("page");
+		Path dir = Files.createTempDirectory(Paths.get("target"), "page");
 		Files.createDirectories(dir.resolve("wt/images"));
 		Files.copy(Paths.get("web/wt/images/logo.wpg"), dir.resolve("wt/images/logo.wpg"));
 		Files.copy(Paths.get("web/wt/images/loading.wpg"), dir.resolve("wt/images/loading.wpg"));

@@ -10,8 +10,8 @@ import wildtangent.webdriver.WTEventCallback;
 import wildtangent.webdriver.WTVisualizer;
 
 /**
- * Game that drives the level from audio visualizer data. Each frame it moves the active camera.
- * Every second frame it polls the audio, feeds the average to the level and rotates the ads.
+ * Game that drives the level from audio visualizer data. Each frame it moves the active camera
+ * and rotates the ads. Every second frame it polls the audio and feeds the average to the level.
  */
 public class MIBVisualizer extends WTGame implements WTEventCallback {
 	
@@ -117,6 +117,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 				}
 		}
 
+		ad.update((float)(event.getInterval())/1000.0f);
 		// Audio is polled only on every second frame.
 		now = !now;
 		if (now) {
@@ -130,12 +131,10 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 				total += newTotal <= 0 ? 1 : newTotal;
 			}
 			double average = (double)total/24.0;
-			ad.update((float)(event.getInterval())/1000.0f);
 			// An unchanged average more than 30 polls in a row stops the level. The counter is
 			// pinned at 31, and any change resets it to 0, which restarts a stopped level.
 			if (lastAvg == average) ++numMatch;
 			else numMatch = 0;
-			lastAvg = average;
 			if (!level.getStopped()) {
 				if (numMatch > 30) {
 					numMatch = 31;
@@ -144,7 +143,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 			} else if (numMatch == 0) {
 				level.start();
 			}
-			
+			lastAvg = average;
 		}
 	}
 

@@ -111,6 +111,7 @@ public class MIBVisualizerAd implements WTOnLoadEvent {
 			wt.outDebugString("making new ad( image:" + image + " link: " + link + " time: " + time + ")");
 			ads.addElement(new AdItem(image, link, time));
 		}
+		wf.close();
 	}
 
 	public void end() {
@@ -122,15 +123,13 @@ public class MIBVisualizerAd implements WTOnLoadEvent {
 		if (ads.size() < 1) return;
 		timeout -= interval;
 		if (timeout < 0) {
-			int lastIndex = index;
 			++index;
 			if (index >= ads.size())
 				index = 0;
 			AdItem item = (AdItem)ads.elementAt(index);
 			// An ad whose bitmap has not loaded yet is not shown.
 			if (item.drop != null) {
-				AdItem lastItem = (AdItem)ads.elementAt(lastIndex);
-				if (lastItem.drop != null) lastItem.drop.setVisible(false);
+				if (active != null) active.drop.setVisible(false);
 				item.drop.setVisible(true);
 				active = item;
 				timeout = active.time;

@@ -36,6 +36,7 @@ public class MIBVisualizerApplet extends Applet {
 			game.initGame();
 			game.startGame();
 		} catch (Exception e) {
+			game = null;
 			if (wt != null) {
 				wt.outDebugString("Java exception: " + e.toString());
 			}

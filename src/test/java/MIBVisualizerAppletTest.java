@@ -130,7 +130,7 @@ public class MIBVisualizerAppletTest {
 
 	@Test
 	public void audioDrivesTheLevel() throws Exception {
-		String sound = polls(40, 2) + polls(100, 1) + polls(50, 1) + polls(10, 32) + polls(20, 1);
+		String sound = polls(40, 2) + polls(150, 1) + polls(10, 32) + polls(20, 1);
 		start(folder("sound.txt", sound, "ads.txt", "image=\"wt/images/logo.wpg\""), "ads.txt");
 		WTActor worm = (WTActor) object("worm2");
 		poll(1);
@@ -139,6 +139,7 @@ public class MIBVisualizerAppletTest {
 		poll(1);
 		assertEquals(0.5f, ((WTContainer) game.level.planet1).scale, 1e-6);
 		assertEquals(0.375f, ((WTContainer) game.level.planet5).scale, 1e-6);
+		// each poll's average is smoothed with the one before: 95, then 80 keeps the dance
 		poll(1);
 		assertEquals("WormDance2", worm.motion);
 		poll(1);
@@ -147,7 +148,7 @@ public class MIBVisualizerAppletTest {
 		assertEquals("WormDance1", worm.motion);
 		assertEquals(0.25f, ((WTContainer) game.level.planet1).scale, 1e-6);
 		// the 31st unchanged poll stops the level
-		poll(30);
+		poll(29);
 		assertEquals("WormDance1", worm.motion);
 		poll(1);
 		assertEquals("WormDance3", worm.motion);
@@ -172,8 +173,8 @@ public class MIBVisualizerAppletTest {
 			poll(1);
 			shown += (a.drop.visible ? "a" : "") + (b.drop.visible ? "b" : "");
 		}
-		// b for 2 seconds, a for 1, each past its time until the next poll
-		assertEquals("bbbaab", shown);
+		// two 1 s frames a poll: b for 2 seconds, a for 1, each until a frame goes past its time
+		assertEquals("babbab", shown);
 		assertEquals(320 - 54, b.drop.x);
 		assertEquals(480 - 31, b.drop.y);
 	}

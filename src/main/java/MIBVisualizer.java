@@ -117,7 +117,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 				}
 		}
 
-		ad.update((float)(event.getInterval())/1000.0f);
+		ad.update(interval);
 		// Audio is polled only on every second frame.
 		now = !now;
 		if (now) {

@@ -24,7 +24,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 	MIBVisualizerAd ad;
 	MIBVisualizerLevel level = null;
 	String player = null;
-	Applet apple2 = null;
+	Applet applet = null;
 
 	// camera movement state, all of it advanced in updateGame
 	float currz = 100, acz = 100, accz = 100, velz = 0, maxz = 80;
@@ -38,7 +38,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 
 	public MIBVisualizer(WT wt, Applet a, String player, String adfile) {
 		super(wt, a, "wt/images/loading.wpg");
-		this.apple2 = a;
+		this.applet = a;
 		this.adfile = adfile;
 		addWTListener(new MIBVisualizerListener(this));
 		this.player = player;
@@ -176,7 +176,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 		// Only event type 6 is passed to the ad. Any exception it throws is dropped.
 		if (t == 6) {
 			try {
-			ad.handleClick(this.getApple(), event.getX(), event.getY());
+			ad.handleClick(this.getApplet(), event.getX(), event.getY());
 			} catch (Exception e) { }
 		}
 	}
@@ -187,7 +187,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 		level.load();
 	}
 
-	public Applet getApple() {
-		return this.apple2;
+	public Applet getApplet() {
+		return this.applet;
 	}
 }

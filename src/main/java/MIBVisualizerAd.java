@@ -147,7 +147,7 @@ public class MIBVisualizerAd implements WTOnLoadEvent {
 		}
 	}
 
-	public boolean handleClick(Applet apple, int x, int y) {
+	public boolean handleClick(Applet applet, int x, int y) {
 		try {
 			if (active != null) {
 				int h = active.drop.getHeight();
@@ -164,7 +164,7 @@ public class MIBVisualizerAd implements WTOnLoadEvent {
 				if (wt.getInitStatus(5)) {
 					wt.restoreResolution();
 				}
-				apple.getAppletContext().showDocument(url, "_blank");
+				applet.getAppletContext().showDocument(url, "_blank");
 			}
 		} catch (Exception e) { e.printStackTrace(); }
 		return false;

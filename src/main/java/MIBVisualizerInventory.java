@@ -47,7 +47,7 @@ public class MIBVisualizerInventory implements WTFrameMouseListener {
 					if (this.g.getWT().getInitStatus(5)) {
 						this.g.exitFullScreen();
 					}
-					((MIBVisualizer)g).getApple().getAppletContext().showDocument(url, "_blank");
+					((MIBVisualizer)g).getApplet().getAppletContext().showDocument(url, "_blank");
 				}
 				break;
 		}

@@ -60,10 +60,10 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 				switched = true;
 			} else switched = false;
 			
-			int i = level.camMode();
+			int mode = level.camMode();
 			// Only modes 0 to 3 are moved here. Cameras 4 and 5 keep the position set in the
 			// level.
-			switch (i) {
+			switch (mode) {
 				case 0:
 				case 1:
 				case 2:
@@ -106,9 +106,9 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 					curry += vely*interval;
 					// Mode 2 moves only in height, mode 3 from a side offset of x 100, and modes 0
 					// and 1 stay behind at -currz.
-					if (i == 2) {
+					if (mode == 2) {
 						level.activeCam().setPosition(0, curry, 0);
-					} else if (i == 3) {
+					} else if (mode == 3) {
 						level.activeCam().setPosition(100,curry+5,currz);
 					} else {
 						level.activeCam().setPosition(0, curry, -currz);
@@ -127,8 +127,8 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 			StringTokenizer t = new StringTokenizer(vis.getBinDataAsString(0, 24), ",");
 			int total = 0;
 			while (t.hasMoreTokens()) {
-				int newTotal = Integer.parseInt(t.nextToken());
-				total += newTotal <= 0 ? 1 : newTotal;
+				int bin = Integer.parseInt(t.nextToken());
+				total += bin <= 0 ? 1 : bin;
 			}
 			double average = (double)total/24.0;
 			// An unchanged average more than 30 polls in a row stops the level. The counter is

@@ -61,8 +61,8 @@ public class MIBVisualizerLevel extends WTLevel {
 		super.game.getPlayer().setNotifyCollision(false);
 		super.game.getPlayer().setCheckCollision(false);
 
-		WTGroup sceneGroup = (WTGroup) super.resources.manageObjectFromStage("Coffee");
-		sceneGroup.setScale(0.5f);
+		WTGroup coffee = (WTGroup) super.resources.manageObjectFromStage("Coffee");
+		coffee.setScale(0.5f);
 		act = (WTActor) super.resources.manageObjectFromStage("worm2");
 		act.setLODMax(0.08f);
 		WTVector3D headpos = ((WTContainer)super.resources.manageObjectFromStage("target")).getAbsolutePosition();
@@ -96,7 +96,7 @@ public class MIBVisualizerLevel extends WTLevel {
 		planet3 = planet = super.resources.getObjectFromStage("Actor4");
 		Curve3D curveAction;
 		curveAction = new Curve3D(planet);
-		Vector3D start2;
+		Vector3D planet3Start;
 		from = new Vector3D(((WTContainer) planet).getAbsolutePosition());
 		from.add(0f, -30f, 0f);
 		curveAction.setFrom(from);
@@ -108,11 +108,11 @@ public class MIBVisualizerLevel extends WTLevel {
 		curveAction.setRepeat(-1);
 		curveAction.play();
 		animations.addElement(curveAction);
-		start2 = from;
+		planet3Start = from;
 
 		planet4 = planet = super.resources.getObjectFromStage("planet5");
 		// 30 above planet3's lowered start, which is planet3's original position.
-		from = new Vector3D(start2.x, start2.y + 30f, start2.z);
+		from = new Vector3D(planet3Start.x, planet3Start.y + 30f, planet3Start.z);
 		curveAction = new Curve3D(planet);
 		curveAction.setFrom(from);
 		curveAction.setTo(from);
@@ -211,10 +211,10 @@ public class MIBVisualizerLevel extends WTLevel {
 		// gives 0.25.
 		float a = (float)(avg / 80.0);
 		((WTObject)planet1).getCreator().outDebugString("sdfwdfwefwefeeeeeeeeeeeeeeeegSMODIFIsdasdED!!!!FGSGFSDFSDFSDFS!!!!!");
-		float orig1 = 1f, origb = 1f, orig3 = 1f, orig4 = 1f, orig5 = 0.75f;
+		float orig1 = 1f, orig2 = 1f, orig3 = 1f, orig4 = 1f, orig5 = 0.75f;
 		float scale = Math.max(a, 0.25f);
 		((WTContainer)planet1).setAbsoluteScale(orig1*scale);
-		((WTContainer)planet2).setAbsoluteScale(origb*scale);
+		((WTContainer)planet2).setAbsoluteScale(orig2*scale);
 		((WTContainer)planet3).setAbsoluteScale(orig3*scale);
 		((WTContainer)planet4).setAbsoluteScale(orig4*scale);
 		((WTContainer)planet5).setAbsoluteScale(orig5*scale);

@@ -1,5 +1,4 @@
 import com.dnastudio.wt.WTGame;
-import com.dnastudio.wt.WTLevel;
 
 import java.applet.Applet;
 import java.util.StringTokenizer;
@@ -165,7 +164,7 @@ public class MIBVisualizer extends WTGame implements WTEventCallback {
 		super.startGame();
 		super.wt.setOnMouseEvent(this);
 		super.wt.setNotifyMouseEvent(1);
-		levels.useLevel(((WTLevel)level).getName());
+		levels.useLevel(level.getName());
 		resources.loader.setAutoHide(true);
 	}
 

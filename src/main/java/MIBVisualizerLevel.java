@@ -12,7 +12,6 @@ import wildtangent.webdriver.WT;
 import wildtangent.webdriver.WTActor;
 import wildtangent.webdriver.WTContainer;
 import wildtangent.webdriver.WTGroup;
-import wildtangent.webdriver.WTObject;
 import wildtangent.webdriver.WTVector3D;
 
 /**
@@ -43,7 +42,7 @@ public class MIBVisualizerLevel extends WTLevel {
 		}
 		// Stopping halts the looping actions, blends back to WormDance3 and shows the coffee.
 		act.blendMotion("WormDance3", 0.4f, 0, 6, 0.5f, 1, 1);
-		((WTContainer)super.resources.getObject("Coffee")).setVisible(true);
+		super.resources.getObject("Coffee").setVisible(true);
 	}
 
 	public int camCount() {
@@ -61,28 +60,28 @@ public class MIBVisualizerLevel extends WTLevel {
 		super.game.getPlayer().setNotifyCollision(false);
 		super.game.getPlayer().setCheckCollision(false);
 
-		WTGroup coffee = (WTGroup) super.resources.manageObjectFromStage("Coffee");
+		WTGroup coffee = super.resources.manageObjectFromStage("Coffee");
 		coffee.setScale(0.5f);
 		act = (WTActor) super.resources.manageObjectFromStage("worm2");
 		act.setLODMax(0.08f);
-		WTVector3D headpos = ((WTContainer)super.resources.manageObjectFromStage("target")).getAbsolutePosition();
+		WTVector3D headpos = super.resources.manageObjectFromStage("target").getAbsolutePosition();
 		// The look-at point is a child of the actor, 30 above the target, so the camera aims at it
 		// as the actor moves.
-		lookat = ((WTObject) act).getCreator().createGroup();
-		((WTGroup)act).addObject((WTContainer)lookat);
-		((WTContainer)lookat).setAbsolutePosition(headpos.getX(),headpos.getY() + 30,headpos.getZ());
-		((WTContainer)super.game.getCamera()).setLookAt((WTContainer)lookat);
+		lookat = act.getCreator().createGroup();
+		act.addObject(lookat);
+		lookat.setAbsolutePosition(headpos.getX(),headpos.getY() + 30,headpos.getZ());
+		super.game.getCamera().setLookAt(lookat);
 		act.playMotion("WormDance3", 1);
-		((WTGroup)((WTGroup)act).getObjectByName("rwrist_end_site")).addObject(super.resources.getObject("Coffee"));
-		((WTContainer)super.resources.getObject("Coffee")).setPosition(-0.5f,-1f,0.5f);
-		((WTContainer)super.resources.getObject("Coffee")).setAbsoluteOrientation(0,1f,0,0);
+		((WTGroup)act.getObjectByName("rwrist_end_site")).addObject(super.resources.getObject("Coffee"));
+		super.resources.getObject("Coffee").setPosition(-0.5f,-1f,0.5f);
+		super.resources.getObject("Coffee").setAbsoluteOrientation(0,1f,0,0);
 
 		WTGroup planet;
 		int yStart = -10;
 
 		planet1 = planet = super.resources.getObjectFromStage("planet");
 		Hover3D hoverAction = new Hover3D(planet);
-		Vector3D from = new Vector3D(((WTContainer) planet).getAbsolutePosition());
+		Vector3D from = new Vector3D(planet.getAbsolutePosition());
 		hoverAction.setFrom(from);
 		hoverAction.setHoverHeight(10.0f);
 		// A repeat of -1 loops. Actions kept in animations are the ones stop and start halt and
@@ -97,7 +96,7 @@ public class MIBVisualizerLevel extends WTLevel {
 		Curve3D curveAction;
 		curveAction = new Curve3D(planet);
 		Vector3D planet3Start;
-		from = new Vector3D(((WTContainer) planet).getAbsolutePosition());
+		from = new Vector3D(planet.getAbsolutePosition());
 		from.add(0f, -30f, 0f);
 		curveAction.setFrom(from);
 		// Same start and end point, so each pass returns to where it began.
@@ -158,47 +157,46 @@ public class MIBVisualizerLevel extends WTLevel {
 		cometAnimations.play();
 
 		planet5 = planet = super.resources.getObjectFromStage("saturn1");
-		((WTContainer)planet).setRotation(1,0,0,30);
-		((WTContainer)planet).setConstantRotation(0,1,0,300);
+		planet.setRotation(1,0,0,30);
+		planet.setConstantRotation(0,1,0,300);
 
 		// cameras 0 and 1 orbit the actor in opposite directions
 		WT wt = super.game.getWT();
 		cams[0] = wt.createGroup();
 		WTGroup w = wt.createGroup();
 		w.addObject(cams[0]);
-		((WTContainer)cams[0]).setPosition(0,0,-150);
-		((WTGroup)act).addObject(w);
-		((WTContainer)w).setPosition(144.77817f,0,-15.980957f);
-		((WTContainer)w).setConstantRotation(0,1,0,20);
+		cams[0].setPosition(0,0,-150);
+		act.addObject(w);
+		w.setPosition(144.77817f,0,-15.980957f);
+		w.setConstantRotation(0,1,0,20);
 
 		cams[1] = wt.createGroup();
 		WTGroup w2 = wt.createGroup();
 		w2.addObject(cams[1]);
-		((WTContainer)cams[1]).setPosition(0,0,-150);
-		((WTGroup)act).addObject(w2);
-		((WTContainer)w2).setPosition(144.77817f,0,-15.980957f);
-		((WTContainer)w2).setConstantRotation(0,1,0,-20);
+		cams[1].setPosition(0,0,-150);
+		act.addObject(w2);
+		w2.setPosition(144.77817f,0,-15.980957f);
+		w2.setConstantRotation(0,1,0,-20);
 
 		// Cameras 2 to 5 are placed from the actor's absolute position. With xoff 60, camera 3
 		// sits 240 along x.
 		float x = act.getAbsolutePosition().getX();
-		act.getAbsolutePosition().getY();
 		float z = act.getAbsolutePosition().getZ();
 
 		float xoff = 60;
 		float yoff = -8;
 		cams[2] = wt.createGroup();
-		((WTGroup)act).addObject(cams[2]);
-		((WTContainer)cams[2]).setAbsolutePosition(x + xoff,yoff - 10,z - xoff);
+		act.addObject(cams[2]);
+		cams[2].setAbsolutePosition(x + xoff,yoff - 10,z - xoff);
 		cams[3] = wt.createGroup();
-		((WTGroup)act).addObject(cams[3]);
-		((WTContainer)cams[3]).setAbsolutePosition(x + 4*xoff,yoff - 10,z);
+		act.addObject(cams[3]);
+		cams[3].setAbsolutePosition(x + 4*xoff,yoff - 10,z);
 		cams[4] = wt.createGroup();
-		((WTGroup)act).addObject(cams[4]);
-		((WTContainer)cams[4]).setAbsolutePosition(x + 4*xoff,yoff,z);
+		act.addObject(cams[4]);
+		cams[4].setAbsolutePosition(x + 4*xoff,yoff,z);
 		cams[5] = wt.createGroup();
-		((WTGroup)act).addObject(cams[5]);
-		((WTContainer)cams[5]).setAbsolutePosition(x + 5*xoff,yoff,z - xoff);
+		act.addObject(cams[5]);
+		cams[5].setAbsolutePosition(x + 5*xoff,yoff,z - xoff);
 		// The scene opens on camera 0.
 		setCam(0);
 
@@ -210,14 +208,14 @@ public class MIBVisualizerLevel extends WTLevel {
 		// Scale is avg/80 with a floor of 0.25. An average of 40 gives 0.5, and an average of 10
 		// gives 0.25.
 		float a = (float)(avg / 80.0);
-		((WTObject)planet1).getCreator().outDebugString("sdfwdfwefwefeeeeeeeeeeeeeeeegSMODIFIsdasdED!!!!FGSGFSDFSDFSDFS!!!!!");
+		planet1.getCreator().outDebugString("sdfwdfwefwefeeeeeeeeeeeeeeeegSMODIFIsdasdED!!!!FGSGFSDFSDFSDFS!!!!!");
 		float orig1 = 1f, orig2 = 1f, orig3 = 1f, orig4 = 1f, orig5 = 0.75f;
 		float scale = Math.max(a, 0.25f);
-		((WTContainer)planet1).setAbsoluteScale(orig1*scale);
-		((WTContainer)planet2).setAbsoluteScale(orig2*scale);
-		((WTContainer)planet3).setAbsoluteScale(orig3*scale);
-		((WTContainer)planet4).setAbsoluteScale(orig4*scale);
-		((WTContainer)planet5).setAbsoluteScale(orig5*scale);
+		planet1.setAbsoluteScale(orig1*scale);
+		planet2.setAbsoluteScale(orig2*scale);
+		planet3.setAbsoluteScale(orig3*scale);
+		planet4.setAbsoluteScale(orig4*scale);
+		planet5.setAbsoluteScale(orig5*scale);
 		// Fast above 90, slow below 30. Averages in between keep the current dance, so it does not
 		// flicker.
 		if (isSlowDance && avg > 90.0) {
@@ -272,7 +270,7 @@ public class MIBVisualizerLevel extends WTLevel {
 		}
 		// Resets to slow so the flag matches the blended dance.
 		isSlowDance = true;
-		((WTContainer)super.resources.getObject("Coffee")).setVisible(false);
-		act.blendMotion("WormDance1", 0.45f, 0, 6, 0.25f, 1f, 1);
+		super.resources.getObject("Coffee").setVisible(false);
+		act.blendMotion(slowDance, 0.45f, 0, 6, 0.25f, 1f, 1);
 	}
 }

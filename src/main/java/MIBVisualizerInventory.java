@@ -14,9 +14,9 @@ import wildtangent.util.gui.event.WTFrameMouseListener;
 public class MIBVisualizerInventory implements WTFrameMouseListener {
 
 	WTResourceManager resources = null;
-	com.dnastudio.wt.WTGame g = null;
+	WTGame g = null;
 
-	public MIBVisualizerInventory(com.dnastudio.wt.WTGame game) {
+	public MIBVisualizerInventory(WTGame game) {
 		this.g = game;
 		resources = g.getResourceManager();
 		int width = g.getWT().getWidth();

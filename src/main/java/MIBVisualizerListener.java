@@ -102,7 +102,5 @@ public class MIBVisualizerListener extends WTEventAdapter
 			WTFrame.processFramePositions(game.getCamera());
 			wt.exec();
 		}
-		
-		WTCollisionInfo collisionInfo = null;
 	}
 }

@@ -137,8 +137,8 @@ public class MIBVisualizerAppletTest {
 		assertEquals("WormDance1", worm.motion);
 		assertFalse(object("Coffee").visible);
 		poll(1);
-		assertEquals(0.5f, ((WTContainer) game.level.planet1).scale, 1e-6);
-		assertEquals(0.375f, ((WTContainer) game.level.planet5).scale, 1e-6);
+		assertEquals(0.5f, game.level.planet1.scale, 1e-6);
+		assertEquals(0.375f, game.level.planet5.scale, 1e-6);
 		// each poll's average is smoothed with the one before: 95, then 80 keeps the dance
 		poll(1);
 		assertEquals("WormDance2", worm.motion);
@@ -146,7 +146,7 @@ public class MIBVisualizerAppletTest {
 		assertEquals("WormDance2", worm.motion);
 		poll(1);
 		assertEquals("WormDance1", worm.motion);
-		assertEquals(0.25f, ((WTContainer) game.level.planet1).scale, 1e-6);
+		assertEquals(0.25f, game.level.planet1.scale, 1e-6);
 		// the 31st unchanged poll stops the level
 		poll(29);
 		assertEquals("WormDance1", worm.motion);
